@@ -2,6 +2,7 @@ package vp.fan.com.lyl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,22 +43,22 @@ public class MainActivityTest {
     public void launch() {
         TextView ad = activity.findViewById(R.id.adview);
         assertEquals("Ad", ad.getText().toString());
-        assertTrue(find(activity.getWindow().getDecorView(), "Start").isShown());
+        assertTrue(find("Start").isShown());
     }
 
     @Test
     public void startWithoutPermissionOffersSettings() {
         start(false);
         assertEquals(1, windows().size());
-        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.snack_mes)).isShown());
-        find(activity.getWindow().getDecorView(), activity.getString(R.string.snack_bu)).performClick();
+        assertTrue(find(activity.getString(R.string.snack_mes)).isShown());
+        find(activity.getString(R.string.snack_bu)).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
     public void startWithPermissionShowsIcon() {
         ImageView icon = (ImageView) start(true);
-        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.snack_mes2)).isShown());
+        assertTrue(find(activity.getString(R.string.snack_mes2)).isShown());
         assertEquals(R.drawable.icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) icon.getLayoutParams();
         assertEquals(100, params.width);
@@ -116,7 +117,7 @@ public class MainActivityTest {
 
     private View start(boolean canDrawOverlays) {
         ShadowSettings.setCanDrawOverlays(canDrawOverlays);
-        find(activity.getWindow().getDecorView(), "Start").performClick();
+        find("Start").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return windows().get(windows().size() - 1);
     }
@@ -125,7 +126,7 @@ public class MainActivityTest {
         icon.performClick();
         assertFalse(windows().contains(icon));
         ViewGroup linear = windows().get(windows().size() - 1).findViewById(R.id.float_linear);
-        assertTrue(linear != null);
+        assertNotNull(linear);
         return linear;
     }
 
@@ -136,6 +137,10 @@ public class MainActivityTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    private View find(String text) {
+        return find(activity.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
