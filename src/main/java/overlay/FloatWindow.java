@@ -47,20 +47,25 @@ public class FloatWindow {
         params.x = 0;
 
         viewInput.setOnTouchListener(new View.OnTouchListener() {
+            private float startTouchX;
+            private float startTouchY;
+            private int startWindowX;
+            private int startWindowY;
+
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        event.getX();
-                        event.getY();
-                        int startWindowX = params.x;
-                        int startWindowY = params.y;
+                        startTouchX = event.getRawX();
+                        startTouchY = event.getRawY();
+                        startWindowX = params.x;
+                        startWindowY = params.y;
                         break;
                     }
                     case MotionEvent.ACTION_MOVE: {
-                        // moves the window by a third of the touch position inside the view
-                        params.x = (int) (params.x + event.getX() / 3);
-                        params.y = (int) (params.y + event.getY() / 3);
+                        // moves the window as far as the finger has moved on the screen since the press
+                        params.x = (int) (startWindowX + event.getRawX() - startTouchX);
+                        params.y = (int) (startWindowY + event.getRawY() - startTouchY);
                         if (view != null) {
                             windowManager.updateViewLayout(view, params);
                         }

@@ -80,6 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return true;
                 }
             });
+            floatWindow.hide();
             floatWindow.show(this, imageView, true);
         }
 

@@ -65,16 +65,23 @@ public class MainActivityTest {
         assertEquals(100, params.height);
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
         assertTrue((params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0);
+        View again = start(true);
+        assertFalse(windows().contains(icon));
+        assertTrue(windows().contains(again));
     }
 
     @Test
     public void dragMovesIcon() {
         View icon = start(true);
         long now = SystemClock.uptimeMillis();
-        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 30, 60, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 80, 110, 0));
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) icon.getLayoutParams();
-        assertEquals(10, params.x);
-        assertEquals(20, params.y);
+        assertEquals(30, params.x);
+        assertEquals(60, params.y);
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 20, 20, 0));
+        assertEquals(-30, params.x);
+        assertEquals(-30, params.y);
     }
 
     @Test
