@@ -1,15 +1,15 @@
-package android.support.v7.d;
+package android.support.v7.recyclerview;
 
 /**
  * Generated resource id tables for a library package; values must match the app's compiled
  * resources, so regenerate rather than edit by hand.
  */
-public final class a {
+public final class R {
     /**
      * Dimension resource ids; the 0x7f06 prefix groups them with the app's other dimension
      * resources.
      */
-    public static final class a_2 {
+    public static final class dimen {
         public static final int compat_button_inset_horizontal_material = 0x7f06004a;
         public static final int compat_button_inset_vertical_material = 0x7f06004b;
         public static final int compat_button_padding_horizontal_material = 0x7f06004c;
@@ -41,7 +41,7 @@ public final class a {
     /**
      * Styleable attribute arrays and the index constants that address them in a TypedArray.
      */
-    public static final class b {
+    public static final class styleable {
         public static final int[] FontFamily = {0x7f030094, 0x7f030095, 0x7f030096, 0x7f030097, 0x7f030098, 0x7f030099};
         /**
          * Entries starting 0x0101 are framework attribute ids; the rest are app attribute ids.
